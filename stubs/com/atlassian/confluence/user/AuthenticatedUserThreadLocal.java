@@ -1,4 +1,4 @@
-// Stand-in for Confluence's sign-in: the one user that the host signed in, by name.
+// Stand-in for Confluence's sign-in: the signed-in user's name.
 package com.atlassian.confluence.user;
 
 public class AuthenticatedUserThreadLocal {

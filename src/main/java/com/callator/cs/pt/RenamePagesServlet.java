@@ -19,6 +19,7 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
 import org.apache.commons.lang3.StringUtils;
+import org.apache.commons.lang3.math.NumberUtils;
 
 @Scanned
 public class RenamePagesServlet extends HttpServlet {
@@ -42,9 +43,13 @@ public class RenamePagesServlet extends HttpServlet {
 
             Map<String, Object> context = new HashMap<>();
             // get current page id from the request
-            long pageId = Long.parseLong(req.getParameter("pageId"));
+            long pageId = NumberUtils.toLong(req.getParameter("pageId"));
             // get the current page
             Page page = pageManager.getPage(pageId);
+            if (page == null) {
+                resp.sendError(HttpServletResponse.SC_NOT_FOUND);
+                return;
+            }
             // get all children pages to this page
             List<Page> pages = pageManager.getPage(pageId).getDescendants();
 
@@ -70,7 +75,7 @@ public class RenamePagesServlet extends HttpServlet {
             String postfix = req.getParameter("bht-page-new-name-postfix");
             String replaceFrom = req.getParameter("bht-page-new-name-replace-from");
             String replaceTo = req.getParameter("bht-page-new-name-replace-to");
-            long pageId = Long.parseLong(req.getParameter("pageId"));
+            long pageId = NumberUtils.toLong(req.getParameter("pageId"));
             Page page = pageManager.getPage(pageId);
 
             // if all form fields are empty nothing happens

@@ -31,7 +31,7 @@ class RenamePagesServletTest {
         PluginLicenseManager pluginLicenseManager = new PluginLicenseManager();
         RenamePagesServlet servlet = new RenamePagesServlet(new TemplateRenderer(), pageManager, pluginLicenseManager);
 
-        // no request or response: past the licence check, reading or answering them fails
+        // past the licence check, the null request or response would fail
         servlet.doGet(null, null);
         servlet.doPost(null, null);
 

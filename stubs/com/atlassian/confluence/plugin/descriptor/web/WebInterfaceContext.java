@@ -1,4 +1,4 @@
-// Stand-in for Confluence's WebInterfaceContext: the context of the page that a web item is drawn on.
+// Stand-in for Confluence's WebInterfaceContext: where a web item is drawn.
 package com.atlassian.confluence.plugin.descriptor.web;
 
 public class WebInterfaceContext {

@@ -1,4 +1,4 @@
-// Stand-in for the plugin licensing API's PluginLicense: a licence, with its error if any.
+// Stand-in for the licensing API's PluginLicense: a licence and its error.
 package com.atlassian.upm.api.license.entity;
 
 import com.atlassian.upm.api.util.Option;
