@@ -51,7 +51,7 @@ public class RenamePagesServlet extends HttpServlet {
                 return;
             }
             // get all children pages to this page
-            List<Page> pages = pageManager.getPage(pageId).getDescendants();
+            List<Page> pages = page.getDescendants();
 
             // put all necessary information into the load of the velocity template
             context.put("pageName", page.getTitle());
